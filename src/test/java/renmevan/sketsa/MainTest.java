@@ -6,8 +6,6 @@ package renmevan.sketsa;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Point;
-
 import javax.swing.JFrame;
 import javax.swing.JMenuItem;
 

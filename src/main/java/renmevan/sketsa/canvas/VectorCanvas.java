@@ -152,11 +152,12 @@ public class VectorCanvas extends JSVGCanvas {
             return;
         }
         g.setColor(Color.BLUE);
+        AffineTransform at = getTransform(true);
         List<SVGElement> list = canvasSelection.getSelectionList();
         for (int i = 0; i < list.size(); i++) {
             GraphicsNode node = bridgeContext.getGraphicsNode(list.get(i));
             if (node != null && node.getBounds() != null) {
-                Rectangle r = getTransform(true).createTransformedShape(node.getBounds()).getBounds();
+                Rectangle r = at.createTransformedShape(node.getBounds()).getBounds();
                 g.drawRect(r.x - 2, r.y - 2, r.width + 4, r.height + 4);
             }
         }
