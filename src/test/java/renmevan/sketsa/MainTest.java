@@ -18,11 +18,9 @@ import org.junit.Test;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
-import renmevan.sketsa.canvas.CanvasTransferable;
 import renmevan.sketsa.canvas.VectorCanvas;
 import renmevan.sketsa.modules.symbollibrary.SymbolLibraryPane;
 import renmevan.sketsa.modules.symbollibrary.SymbolLibraryTopComponent;
-import renmevan.sketsa.modules.symbollibrary.SymbolTransferData;
 import renmevan.sketsa.modules.symbollibrary.general.PolygonSymbol;
 import renmevan.sketsa.util.ColorConvertion;
 import renmevan.sketsa.util.GeomUtilities;
@@ -47,11 +45,10 @@ public class MainTest {
     public void dropInsertsSymbolUnderPointAsOneUndoStep() throws Exception {
         final VectorCanvas canvas = TestSupport.showCanvas();
         Element root = canvas.getSVGDocument().getDocumentElement();
-        TestSupport.drop(canvas, new CanvasTransferable(new SymbolTransferData(new PolygonSymbol())), new Point(200, 150));
+        Rectangle2D bounds = TestSupport.insert(canvas, new PolygonSymbol(), new Point(200, 150));
 
         assertEquals(1, root.getChildNodes().getLength());
         Node inserted = root.getFirstChild();
-        Rectangle2D bounds = TestSupport.bounds((Element)inserted);
         assertEquals(200, bounds.getCenterX(), 0.5);
         assertEquals(150, bounds.getCenterY(), 0.5);
         assertSame(inserted, canvas.getCanvasSelection().getSelectionList().get(0));
@@ -73,9 +70,7 @@ public class MainTest {
         AffineTransform zoom = AffineTransform.getTranslateInstance(-40, 10);
         zoom.scale(2, 2);
         canvas.setRenderingTransform(zoom);
-        TestSupport.drop(canvas, new CanvasTransferable(new SymbolTransferData(new PolygonSymbol())), new Point(200, 150));
-
-        Rectangle2D bounds = TestSupport.bounds((Element)canvas.getSVGDocument().getDocumentElement().getFirstChild());
+        Rectangle2D bounds = TestSupport.insert(canvas, new PolygonSymbol(), new Point(200, 150));
         assertEquals(120, bounds.getCenterX(), 0.5);
         assertEquals(70, bounds.getCenterY(), 0.5);
     }

@@ -27,7 +27,10 @@ import javax.swing.UIManager;
 
 import org.w3c.dom.Element;
 
+import renmevan.sketsa.api.symbollibrary.Symbol;
+import renmevan.sketsa.canvas.CanvasTransferable;
 import renmevan.sketsa.canvas.VectorCanvas;
+import renmevan.sketsa.modules.symbollibrary.SymbolTransferData;
 import renmevan.sketsa.util.GeomUtilities;
 
 public class TestSupport {
@@ -135,6 +138,15 @@ public class TestSupport {
         for (int i = 0; i < 200 && shown.isShowing(); i++) {
             Thread.sleep(50);
         }
+    }
+
+    /**
+     * Drops a symbol's drag data on the canvas at a point and returns the bounds of the path it
+     * inserted, in document coordinates.
+     */
+    public static Rectangle2D insert(VectorCanvas canvas, Symbol symbol, Point p) throws Exception {
+        drop(canvas, new CanvasTransferable(new SymbolTransferData(symbol)), p);
+        return bounds((Element)canvas.getSVGDocument().getDocumentElement().getLastChild());
     }
 
     /**

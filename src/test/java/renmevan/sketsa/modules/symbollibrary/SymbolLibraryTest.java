@@ -12,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Point;
 import java.awt.datatransfer.Clipboard;
 import java.awt.datatransfer.Transferable;
@@ -66,11 +65,6 @@ public class SymbolLibraryTest {
         Clipboard clipboard = new Clipboard("drag");
         list.getTransferHandler().exportToClipboard(list, clipboard, TransferHandler.COPY);
         return clipboard.getContents(null);
-    }
-
-    private Rectangle2D insert(VectorCanvas canvas, Symbol symbol) throws Exception {
-        TestSupport.drop(canvas, new CanvasTransferable(new SymbolTransferData(symbol)), new Point(300, 200));
-        return TestSupport.bounds((Element)canvas.getSVGDocument().getDocumentElement().getLastChild());
     }
 
     @Test
@@ -155,7 +149,7 @@ public class SymbolLibraryTest {
                 moon.showOptionDialog(null);
             }
         }, "0.5", "80");
-        assertEquals(160, insert(canvas, moon).getHeight(), 0.5);
+        assertEquals(160, TestSupport.insert(canvas, moon, new Point(300, 200)).getHeight(), 0.5);
 
         final AtomSymbol atom = new AtomSymbol();
         TestSupport.answerDialog(new Runnable() {
@@ -163,7 +157,7 @@ public class SymbolLibraryTest {
                 atom.showOptionDialog(null);
             }
         }, "30");
-        assertEquals(60, insert(canvas, atom).getWidth(), 0.5);
+        assertEquals(60, TestSupport.insert(canvas, atom, new Point(300, 200)).getWidth(), 0.5);
     }
 
     @Test
