@@ -35,6 +35,7 @@ import org.w3c.dom.svg.SVGElement;
 import org.w3c.dom.svg.SVGPathElement;
 import org.w3c.dom.svg.SVGPathSegClosePath;
 import org.w3c.dom.svg.SVGPathSegCurvetoCubicAbs;
+import org.w3c.dom.svg.SVGPathSegCurvetoQuadraticAbs;
 import org.w3c.dom.svg.SVGPathSegLinetoAbs;
 import org.w3c.dom.svg.SVGPathSegMovetoAbs;
 
@@ -133,8 +134,9 @@ public abstract class AbstractShapeSymbol extends AbstractSymbol {
         
         while (!pi.isDone()) {
                 
-            // coords is reused as the segment buffer; moveto and lineto fill entries 0-1, while a
-            // cubic fills 0-5 with two control points followed by the end point.
+            // coords is reused as the segment buffer; moveto and lineto fill entries 0-1, a
+            // quadratic 0-3, while a cubic fills 0-5 with two control points followed by the end
+            // point.
             int segment = pi.currentSegment(coords);
 
             if (segment == PathIterator.SEG_MOVETO) {
@@ -158,6 +160,14 @@ public abstract class AbstractShapeSymbol extends AbstractSymbol {
                 // entries 4-5 go ahead of 0-3.
                 SVGPathSegCurvetoCubicAbs svgPathSeg = 
                         elt.createSVGPathSegCurvetoCubicAbs(coords[4], coords[5], coords[0], coords[1], coords[2], coords[3]);
+                elt.getPathSegList().appendItem(svgPathSeg);
+
+            } else if (segment == PathIterator.SEG_QUADTO) {
+
+                // A quadratic fills 0-3 with its control point and then the end point; the SVG
+                // factory again takes the end point first.
+                SVGPathSegCurvetoQuadraticAbs svgPathSeg =
+                        elt.createSVGPathSegCurvetoQuadraticAbs(coords[2], coords[3], coords[0], coords[1]);
                 elt.getPathSegList().appendItem(svgPathSeg);
             }
   

@@ -222,6 +222,7 @@ public class SymbolLibraryPane extends JPanel implements SymbolLibrary {
             }
         }
 
+        Object selected = categoryCombo.getSelectedItem();
         // The flag is cleared in finally, so an exception during the refill cannot leave it stuck
         // at true, which would silence the filter for good.
         categoryUpdating = true;
@@ -235,6 +236,9 @@ public class SymbolLibraryPane extends JPanel implements SymbolLibrary {
         } finally {
             categoryUpdating = false;
         }
+        // Selecting again runs the filter, so the list follows the kept category, or All once the
+        // category is gone.
+        categoryCombo.setSelectedItem(categoryList.contains(selected) ? selected : "All");
     }
 
 
@@ -246,9 +250,9 @@ public class SymbolLibraryPane extends JPanel implements SymbolLibrary {
         }
 
         // locationToIndex gives -1 for an empty list; for a click past the last cell, JList
-        // reports the nearest cell instead.
+        // reports the nearest cell instead, so its bounds must hold the point.
         int index = symbolList.locationToIndex(evt.getPoint());
-        if (index < 0) {
+        if (index < 0 || !symbolList.getCellBounds(index, index).contains(evt.getPoint())) {
             return;
         }
 

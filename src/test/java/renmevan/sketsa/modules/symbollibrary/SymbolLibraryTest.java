@@ -13,8 +13,10 @@ import static org.junit.Assert.fail;
 
 import java.awt.Color;
 import java.awt.Point;
+import java.awt.Shape;
 import java.awt.datatransfer.Clipboard;
 import java.awt.datatransfer.Transferable;
+import java.awt.geom.GeneralPath;
 import java.awt.geom.Rectangle2D;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -110,6 +112,16 @@ public class SymbolLibraryTest {
 
     @Test
     public void everySymbolDraggedOntoTheCanvasLandsAtTheDropPoint() throws Exception {
+        // an arch drawn with a quadratic curve, after the library's own symbols
+        pane.addSymbol(new AbstractShapeSymbol() {
+            protected Shape getShape() {
+                GeneralPath arch = new GeneralPath();
+                arch.moveTo(0, 0);
+                arch.quadTo(50, 100, 100, 0);
+                arch.closePath();
+                return arch;
+            }
+        });
         VectorCanvas canvas = TestSupport.showCanvas();
         Element root = canvas.getSVGDocument().getDocumentElement();
         for (int i = 0; i < list.getModel().getSize(); i++) {
