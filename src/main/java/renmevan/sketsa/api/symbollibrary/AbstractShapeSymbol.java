@@ -53,11 +53,11 @@ public abstract class AbstractShapeSymbol extends AbstractSymbol {
      * A null color is written as none; by default a new shape has no stroke and a black fill.
      */
     protected Color strokeColor = null;
-    protected Color fillColor = new Color(0, 0, 0);
+    protected Color fillColor = Color.BLACK;
     
     /** Creates a new instance of AbstractShapeSymbol */
     public AbstractShapeSymbol() {
-        // default falIback
+        // default fallback
         tooltipText = super.getTooltipText();
     }
 
