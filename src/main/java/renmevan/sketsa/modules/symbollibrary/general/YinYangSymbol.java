@@ -36,7 +36,6 @@ import org.w3c.dom.svg.SVGPathSegClosePath;
 import org.w3c.dom.svg.SVGPathSegCurvetoCubicAbs;
 import org.w3c.dom.svg.SVGPathSegLinetoAbs;
 import org.w3c.dom.svg.SVGPathSegMovetoAbs;
-import org.w3c.dom.svg.SVGStylable;
 
 public class YinYangSymbol extends GeneralSymbol {
 
@@ -133,14 +132,14 @@ public class YinYangSymbol extends GeneralSymbol {
         List<SVGElement> list = new ArrayList<SVGElement>(3);
 
         // create the Black Q 
-        SVGElement elt1 = (SVGEllipseElement) doc.createElementNS("http://www.w3.org/2000/svg", "ellipse");
+        SVGEllipseElement elt1 = (SVGEllipseElement) doc.createElementNS("http://www.w3.org/2000/svg", "ellipse");
         // The black circle is centered exactly on the converted click point.
         elt1.setAttributeNS(null, "cx", Float.toString(cx));
         elt1.setAttributeNS(null, "cy", Float.toString(cy));
         elt1.setAttributeNS(null, "rx", Float.toString(radius));
         elt1.setAttributeNS(null, "ry", Float.toString(radius));
-        DOMUtilities.updateProperty((SVGStylable)elt1, null, "stroke", "none");
-        DOMUtilities.updateProperty((SVGStylable)elt1, null, "fill", ColorConvertion.toHexString(Color.BLACK));
+        DOMUtilities.updateProperty(elt1, null, "stroke", "none");
+        DOMUtilities.updateProperty(elt1, null, "fill", ColorConvertion.toHexString(Color.BLACK));
 
         list.add(elt1);
         // create the bigger part of the white Q
@@ -199,14 +198,14 @@ public class YinYangSymbol extends GeneralSymbol {
         list.add(eltPath);
 
         // create the white dot
-        SVGElement elt2 = (SVGEllipseElement) doc.createElementNS("http://www.w3.org/2000/svg", "ellipse");
+        SVGEllipseElement elt2 = (SVGEllipseElement) doc.createElementNS("http://www.w3.org/2000/svg", "ellipse");
         elt2.setAttributeNS(null, "cx", Float.toString(cx));
         // With radius 50 the dot is centered 25 units above the click and has radius 5.
         elt2.setAttributeNS(null, "cy", Float.toString(cy - radius/2));
         elt2.setAttributeNS(null, "rx", Float.toString(radius/10));
         elt2.setAttributeNS(null, "ry", Float.toString(radius/10));
-        DOMUtilities.updateProperty((SVGStylable)elt2, null, "stroke", "none");
-        DOMUtilities.updateProperty((SVGStylable)elt2, null, "fill", ColorConvertion.toHexString(Color.WHITE));
+        DOMUtilities.updateProperty(elt2, null, "stroke", "none");
+        DOMUtilities.updateProperty(elt2, null, "fill", ColorConvertion.toHexString(Color.WHITE));
         list.add(elt2);
         
         // append all element to group element
