@@ -39,8 +39,6 @@ public class SymbolTransferHandler extends TransferHandler {
         Symbol symbol = (Symbol)list.getModel().getElementAt(index);
 
         SymbolTransferData data = new SymbolTransferData(symbol);
-        Transferable transferable = new CanvasTransferable(data);
-
-        return transferable;
+        return new CanvasTransferable(data);
     }
 }
